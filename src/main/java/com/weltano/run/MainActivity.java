@@ -38,6 +38,7 @@ public class MainActivity extends Activity {
 					String app = et.getText().toString();
 					PackageManager pm = getPackageManager();
 					
+					try {
 					// Hard-coded shortcuts
 					if (app.startsWith("echo")) {
 						// Toast 
@@ -101,6 +102,7 @@ public class MainActivity extends Activity {
 							say("Invalid package.");
 						}
 					}
+					} catch (Exception e) { say("Invalid package."); }
 					
 				}
 			}

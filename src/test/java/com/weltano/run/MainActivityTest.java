@@ -52,6 +52,7 @@ public class MainActivityTest {
 
 	@Test
 	public void shortcutWordLaunchesItsApp() {
+		assertNull(run("yt"));
 		install("com.google.android.youtube");
 		assertEquals("com.google.android.youtube", run("yt"));
 	}
