@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         
-        Button b = (Button) findViewById(R.id.b);
+        Button b = findViewById(R.id.b);
         b.setPadding(20, 20, 20, 20);
         
         b.setOnClickListener(new View.OnClickListener() {
@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 				// Shortcut words are compared exactly and case-sensitively, so "Web" or "web "
 				// fall through to the package-name lookup.
 				if (v.getId() == R.id.b) {
-					EditText et = (EditText) findViewById(R.id.e);
+					EditText et = findViewById(R.id.e);
 					String app = et.getText().toString();
 					PackageManager pm = getPackageManager();
 					
